@@ -1,0 +1,894 @@
+package com.google.android.gms.common.internal.yU1hA;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+import android.util.SparseLongArray;
+
+import androidx.annotation.nx8Jy;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads length-prefixed fields from a {@link Parcel}. */
+public class zeb74 {
+
+  /**
+   * Holds only static readers, so no instance is made.
+   */
+  private zeb74() {}
+
+  /**
+   * Reads a field header. The field id and size are taken from it with nx8Jy and aN_un.
+   */
+  public static int LzJY1(@nx8Jy Parcel parcel) {
+    return parcel.readInt();
+  }
+
+  @nx8Jy
+  public static <T extends Parcelable> T cpdRD(
+      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator) {
+    int fieldSize = aN_un(parcel, position);
+    // The start is taken after aN_un, so it points at the payload even when the size was stored as
+    // a separate int.
+    int startPosition = parcel.dataPosition();
+    // A zero-size field carries no payload, so returning here leaves the position already past it.
+    if (fieldSize == 0) {
+      return null;
+    }
+    T result = creator.createFromParcel(parcel);
+
+    // Reset the position.
+    parcel.setDataPosition(startPosition + fieldSize);
+    return result;
+  }
+
+  /**
+   * A field header packs the field id into the low 16 bits and the payload size into the high 16
+   * bits, so 0x00080003 gives size 8. When the high half is all ones, as in 0xffff0003, the size
+   * is stored as a separate int after the header and is read here. This advances the parcel in
+   * that case, so it must run directly after the header is read, before any start position is
+   * taken.
+   */
+  public static int aN_un(@nx8Jy Parcel parcel, int position) {
+    if ((position & 0xffff0000) != 0xffff0000) {
+      return (position >> 16) & 0xffff;
+    } else {
+      return parcel.readInt();
+    }
+  }
+
+  /**
+   * Skips a field this reader does not handle, using only its size.
+   */
+  public static void Ae6uy(@nx8Jy Parcel parcel, int position) {
+    final int size = aN_un(parcel, position);
+    parcel.setDataPosition(parcel.dataPosition() + size);
+  }
+
+  /**
+   * A size of zero means null. Any other size must be exactly 4, and a nonzero int reads as true.
+   */
+  @nx8Jy
+  public static Boolean AbO1H(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    if (fieldSize == 0) {
+      return null;
+    }
+    VxHWk(parcel, position, fieldSize, 4);
+    return parcel.readInt() != 0;
+  }
+
+  public static boolean wpM8d(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 4);
+    return parcel.readInt() != 0;
+  }
+
+  @nx8Jy
+  public static Double WZ7Fl(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    if (fieldSize == 0) {
+      return null;
+    }
+    VxHWk(parcel, position, fieldSize, 8);
+    return parcel.readDouble();
+  }
+
+  public static double LTSfX(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 8);
+    return parcel.readDouble();
+  }
+
+  @nx8Jy
+  public static Integer hqaue(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    if (fieldSize == 0) {
+      return null;
+    }
+    VxHWk(parcel, position, fieldSize, 4);
+    return parcel.readInt();
+  }
+
+  public static int IQZMg(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 4);
+    return parcel.readInt();
+  }
+
+  @nx8Jy
+  public static Long NCkM5(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    if (fieldSize == 0) {
+      return null;
+    }
+    VxHWk(parcel, position, fieldSize, 8);
+    return parcel.readLong();
+  }
+
+  public static long JUauJ(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 8);
+    return parcel.readLong();
+  }
+
+  @nx8Jy
+  public static Float w2JQL(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    if (fieldSize == 0) {
+      return null;
+    }
+    VxHWk(parcel, position, fieldSize, 4);
+    return parcel.readFloat();
+  }
+
+  public static float Ti7pd(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 4);
+    return parcel.readFloat();
+  }
+
+  /**
+   * Short, byte and char are all stored as a full 4-byte int. The cast keeps only the low bits.
+   */
+  public static short pW7YH(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 4);
+    return (short) parcel.readInt();
+  }
+
+  public static byte BqB4W(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 4);
+    return (byte) parcel.readInt();
+  }
+
+  public static char vcT3o(@nx8Jy Parcel parcel, int position) {
+    G8Q00(parcel, position, 4);
+    return (char) parcel.readInt();
+  }
+
+  /**
+   * A zero-size field gives null. This is distinct from an empty string, which has a nonzero
+   * payload.
+   */
+  @nx8Jy
+  public static String cnzKu(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final String value = parcel.readString();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static ArrayList<String> xmuFQ(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final ArrayList<String> value = parcel.createStringArrayList();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static byte[] Sh2Pv(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final byte[] value = parcel.createByteArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static byte[][] opVnk(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    // A negative count makes the array allocation throw NegativeArraySizeException. Zero gives an
+    // empty array.
+    final int count = parcel.readInt();
+    final byte[][] array = new byte[count][];
+    for (int i = 0; i < count; ++i) {
+      array[i] = parcel.createByteArray();
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static boolean[] WyuJ1(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final boolean[] array = parcel.createBooleanArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static long[] dFeXv(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final long[] array = parcel.createLongArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static double[] Fsdr7(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final double[] array = parcel.createDoubleArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static int[] TdjCy(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final int[] array = parcel.createIntArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static float[] jrjqn(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final float[] array = parcel.createFloatArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static String[] co_Iv(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final String[] array = parcel.createStringArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static ArrayList<Boolean> TjS0y(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    ArrayList<Boolean> list = new ArrayList<>();
+    // A count of zero or below leaves the list empty. The final seek still moves past the whole
+    // field.
+    int count = parcel.readInt();
+    for (int i = 0; i < count; i++) {
+      list.add(parcel.readInt() != 0);
+    }
+
+    parcel.setDataPosition(startPosition + fieldSize);
+    return list;
+  }
+
+  @nx8Jy
+  public static ArrayList<Long> mP7mm(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    ArrayList<Long> list = new ArrayList<>();
+    int count = parcel.readInt();
+    for (int i = 0; i < count; i++) {
+      list.add(parcel.readLong());
+    }
+
+    parcel.setDataPosition(startPosition + fieldSize);
+    return list;
+  }
+
+  @nx8Jy
+  public static ArrayList<Double> dLeEL(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    ArrayList<Double> list = new ArrayList<>();
+    int count = parcel.readInt();
+    for (int i = 0; i < count; i++) {
+      list.add(parcel.readDouble());
+    }
+
+    parcel.setDataPosition(startPosition + fieldSize);
+    return list;
+  }
+
+  @nx8Jy
+  public static ArrayList<Integer> syK5N(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    ArrayList<Integer> list = new ArrayList<>();
+    int count = parcel.readInt();
+    for (int i = 0; i < count; i++) {
+      list.add(parcel.readInt());
+    }
+
+    parcel.setDataPosition(startPosition + fieldSize);
+    return list;
+  }
+
+  @nx8Jy
+  public static ArrayList<Float> JAeiC(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    ArrayList<Float> list = new ArrayList<>();
+    int count = parcel.readInt();
+    for (int i = 0; i < count; i++) {
+      list.add(parcel.readFloat());
+    }
+
+    parcel.setDataPosition(startPosition + fieldSize);
+    return list;
+  }
+
+  @nx8Jy
+  public static ArrayList<IBinder> shQRp(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    // Element count and binders are laid out by the platform's own list format. The final seek
+    // still bounds the field by its stored size.
+    ArrayList<IBinder> list = parcel.createBinderArrayList();
+
+    parcel.setDataPosition(startPosition + fieldSize);
+    return list;
+  }
+
+  @nx8Jy
+  public static Bundle GuZuc(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final Bundle value = parcel.readBundle();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static BigDecimal ZSASB(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    // The value is an unscaled two's-complement big-endian integer followed by a scale. The bytes
+    // {0x04, 0xD2} are 1234, and with scale 2 they give 12.34.
+    final byte[] bytes = parcel.createByteArray();
+    int scale = parcel.readInt();
+    final BigDecimal value = new BigDecimal(new BigInteger(bytes), scale);
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static BigDecimal[] zeb74(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final int count = parcel.readInt();
+    final BigDecimal[] array = new BigDecimal[count];
+    for (int i = 0; i < count; ++i) {
+      byte[] bytes = parcel.createByteArray();
+      int scale = parcel.readInt();
+      array[i] = new BigDecimal(new BigInteger(bytes), scale);
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static BigInteger JEjUB(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    // The bytes are two's-complement big-endian, so a leading byte of 0x80 or above makes the
+    // value negative.
+    final byte[] bytes = parcel.createByteArray();
+    final BigInteger value = new BigInteger(bytes);
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static BigInteger[] ZXotZ(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final int count = parcel.readInt();
+    final BigInteger[] array = new BigInteger[count];
+    for (int i = 0; i < count; ++i) {
+      final byte[] bytes = parcel.createByteArray();
+      array[i] = new BigInteger(bytes);
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseArray<Double> DTEKl(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    SparseArray<Double> array = new SparseArray<>();
+    final int count = parcel.readInt();
+    for (int i = 0; i < count; ++i) {
+      // SparseArray.append is fastest when keys arrive in ascending order. A repeated key keeps
+      // the last value read.
+      array.append(parcel.readInt(), parcel.readDouble());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseArray<Float> vXNQl(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    SparseArray<Float> array = new SparseArray<>();
+    final int count = parcel.readInt();
+    for (int i = 0; i < count; ++i) {
+      array.append(parcel.readInt(), parcel.readFloat());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseArray<String> unouk(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    SparseArray<String> array = new SparseArray<>();
+    final int count = parcel.readInt();
+    for (int i = 0; i < count; ++i) {
+      array.append(parcel.readInt(), parcel.readString());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseArray<byte[]> pvFUE(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final int count = parcel.readInt();
+    // The count is used as the initial capacity, since exactly count entries follow.
+    SparseArray<byte[]> array = new SparseArray<>(count);
+    for (int i = 0; i < count; ++i) {
+      array.append(parcel.readInt(), parcel.createByteArray());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseArray<Parcel> b1bjJ(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    final int count = parcel.readInt();
+    SparseArray<Parcel> array = new SparseArray<>();
+    for (int i = 0; i < count; ++i) {
+      final int key = parcel.readInt();
+      // Each entry is a key, a byte length, then that many raw bytes. A length of zero stores null
+      // under the key.
+      final int size = parcel.readInt();
+      if (size != 0) {
+        final int dataPos = parcel.dataPosition();
+        Parcel p = Parcel.obtain();
+        // The bytes are copied by offset, so the position is moved past them explicitly on the
+        // next lines. Each entry comes from Parcel.obtain, and the caller owns it and should
+        // recycle it.
+        p.appendFrom(parcel, dataPos, size);
+        array.append(key, p);
+        parcel.setDataPosition(dataPos + size);
+      } else {
+        array.append(key, null);
+      }
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseArray<IBinder> BC3bF(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final int count = parcel.readInt();
+    SparseArray<IBinder> array = new SparseArray<>(count);
+    for (int i = 0; i < count; ++i) {
+      array.append(parcel.readInt(), parcel.readStrongBinder());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseBooleanArray rXABv(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final SparseBooleanArray array = parcel.readSparseBooleanArray();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseIntArray kuYWc(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    SparseIntArray array = new SparseIntArray();
+    final int count = parcel.readInt();
+    for (int i = 0; i < count; ++i) {
+      array.append(parcel.readInt(), parcel.readInt());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static SparseLongArray uCe0O(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    SparseLongArray array = new SparseLongArray();
+    final int count = parcel.readInt();
+    for (int i = 0; i < count; ++i) {
+      array.append(parcel.readInt(), parcel.readLong());
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  /**
+   * Returns a new Parcel holding a copy of this field's raw payload, from Parcel.obtain, for the
+   * caller to recycle. Returns null for an empty field.
+   */
+  @nx8Jy
+  public static Parcel Dsm2k(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    Parcel p = Parcel.obtain();
+    // The copy starts at the payload start rather than the header, and the explicit seek below
+    // moves past it.
+    p.appendFrom(parcel, startPosition, fieldSize);
+    parcel.setDataPosition(startPosition + fieldSize);
+    return p;
+  }
+
+  @nx8Jy
+  public static IBinder awdOm(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final IBinder value = parcel.readStrongBinder();
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static PendingIntent BXbBn(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    // Reads with the platform's pending-intent reader. It may itself give null inside a nonzero
+    // field.
+    final PendingIntent value = PendingIntent.readPendingIntentOrNullFromParcel(parcel);
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static Parcel[] JfcWw(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    // Entries follow the same length-then-bytes layout as in b1bjJ. A zero length leaves a null
+    // slot, so the array length always equals count.
+    final int count = parcel.readInt();
+    final Parcel[] array = new Parcel[count];
+    for (int i = 0; i < count; ++i) {
+      final int size = parcel.readInt();
+      if (size != 0) {
+        final int pos = parcel.dataPosition();
+        Parcel p = Parcel.obtain();
+        p.appendFrom(parcel, pos, size);
+        array[i] = p;
+        parcel.setDataPosition(pos + size);
+      } else {
+        array[i] = null;
+      }
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  /**
+   * Appends into the caller's list rather than returning one. A zero-size field leaves the list
+   * unchanged.
+   */
+  public static void FBF6k(
+      @nx8Jy Parcel parcel,
+      int position,
+      @nx8Jy List outList,
+      @nx8Jy ClassLoader loader) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return;
+    }
+    parcel.readList(outList, loader);
+    parcel.setDataPosition(startPosition + fieldSize);
+  }
+
+  @nx8Jy
+  public static ArrayList<Parcel> pQc_k(@nx8Jy Parcel parcel, int position) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+
+    // Same layout as JfcWw, but null entries are added to the list, so its size always equals
+    // count.
+    final int count = parcel.readInt();
+    ArrayList<Parcel> array = new ArrayList<>();
+    for (int i = 0; i < count; ++i) {
+      final int size = parcel.readInt();
+      if (size != 0) {
+        final int pos = parcel.dataPosition();
+        Parcel p = Parcel.obtain();
+        p.appendFrom(parcel, pos, size);
+        array.add(p);
+        parcel.setDataPosition(pos + size);
+      } else {
+        array.add(null);
+      }
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static <T> SparseArray<T> UBQ4M(
+      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final int count = parcel.readInt();
+    SparseArray<T> array = new SparseArray<>();
+    for (int i = 0; i < count; ++i) {
+      // Each entry is a key, an int presence flag, and then the value only when the flag is
+      // nonzero.
+      final int key = parcel.readInt();
+      final boolean isPresent = parcel.readInt() != 0;
+      final T value = isPresent ? creator.createFromParcel(parcel) : null;
+      array.append(key, value);
+    }
+    parcel.setDataPosition(startPosition + fieldSize);
+    return array;
+  }
+
+  @nx8Jy
+  public static <T> T[] wdSQ_(
+      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator
+  ) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    // The element layout comes from Parcel.createTypedArray. The stored size still sets where the
+    // next field begins.
+    final T[] value = parcel.createTypedArray(creator);
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  @nx8Jy
+  public static <T> ArrayList<T> yU1hA(
+      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator
+  ) {
+    int fieldSize = aN_un(parcel, position);
+    int startPosition = parcel.dataPosition();
+    if (fieldSize == 0) {
+      return null;
+    }
+    final ArrayList<T> value = parcel.createTypedArrayList(creator);
+    parcel.setDataPosition(startPosition + fieldSize);
+    return value;
+  }
+
+  /**
+   * Reads the outer object header and returns the absolute position where the object ends. Callers
+   * read fields until they reach this position, then pass it to mVVGC.
+   */
+  public static int SPrNg(@nx8Jy Parcel parcel) {
+    int header = LzJY1(parcel);
+    final int size = aN_un(parcel, header);
+    final int start = parcel.dataPosition();
+    // Only the low 16 bits of the header are compared as the object id. The size comes from the
+    // high half or from the following int.
+    if (nx8Jy(header) != 0x4f45) {
+      throw new ZSASB("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+    }
+    // A huge size can wrap the int sum below start. The second test rejects a payload that would
+    // run past the end of the parcel data.
+    final int end = start + size;
+    if (end < start || end > parcel.dataSize()) {
+      throw new ZSASB(
+          "Size read is invalid start=" + start + " end=" + end, parcel);
+    }
+
+    return end;
+  }
+
+  /**
+   * Throws whenever the position is not exactly at end, whether field reads stopped short of it or
+   * ran past it.
+   */
+  public static void mVVGC(@nx8Jy Parcel parcel, int end) {
+    if (parcel.dataPosition() != end) {
+      throw new ZSASB("Overread allowed size end=" + end, parcel);
+    }
+  }
+
+  /**
+   * The message always carries the current position and total data size, so a failed read shows
+   * where parsing stopped.
+   */
+  public static class ZSASB extends RuntimeException {
+    public ZSASB(@nx8Jy String message, @nx8Jy Parcel parcel) {
+      super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+    }
+  }
+
+  /**
+   * Reads the size itself, then requires it to equal the fixed width of a primitive. A mismatch
+   * throws rather than reading past the field.
+   */
+  private static void G8Q00(Parcel parcel, int position, int size) {
+    int objectSize = aN_un(parcel, position);
+    if (objectSize != size) {
+      throw new ZSASB(
+          "Expected size " + size + " got " + objectSize + " (0x" + Integer.toHexString(objectSize)
+              + ")", parcel);
+    }
+  }
+
+  /**
+   * Same rule as G8Q00 for a size the caller has already read. Nullable readers use it because
+   * they must test for size zero first.
+   */
+  private static void VxHWk(Parcel parcel, int position, int objectSize, int size) {
+    if (objectSize != size) {
+      throw new ZSASB(
+          "Expected size " + size + " got " + objectSize + " (0x" + Integer.toHexString(objectSize)
+              + ")", parcel);
+    }
+  }
+
+  /**
+   * Returns the field id: the cast keeps only the low 16 bits, unsigned, so 0x00080003 gives 3 and
+   * 0xffff0003 gives 3.
+   */
+  public static int nx8Jy(int a) {
+    return (char) a;
+  }
+}
