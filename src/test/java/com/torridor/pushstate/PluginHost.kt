@@ -34,7 +34,7 @@ class PluginHost(connect: Boolean = true) {
     }
 
     /** Runs what waits on the main looper: the service connection, init and clicks. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = idleMain()
 
     /** Calls a sync JS API and gives what it returns. */
     fun callSync(name: String, params: JSONObject? = null): Any? =
@@ -71,6 +71,6 @@ class PluginHost(connect: Boolean = true) {
             idleMain()
         }
 
-        private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+        fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
     }
 }

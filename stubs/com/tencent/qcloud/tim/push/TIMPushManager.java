@@ -134,25 +134,30 @@ public final class TIMPushManager {
     }
 
     /** A message reaches only a registered device; its notification shows unless held back. */
-    synchronized boolean receive(TIMPushMessage message) {
-        if (registrationID == null) {
-            TIMPushLog.i(TAG, "not registered, message " + message.getMessageID() + " dropped");
-            return false;
+    boolean receive(TIMPushMessage message) {
+        synchronized (this) {
+            if (registrationID == null) {
+                TIMPushLog.i(TAG, "not registered, message " + message.getMessageID() + " dropped");
+                return false;
+            }
+            if (appForeground && postDisabledInForeground) {
+                TIMPushLog.i(TAG, "app in the foreground, no notification for " + message.getMessageID());
+            } else {
+                showNotification(message);
+            }
         }
-        if (appForeground && postDisabledInForeground) {
-            TIMPushLog.i(TAG, "app in the foreground, no notification for " + message.getMessageID());
-        } else {
-            showNotification(message);
-        }
+        // Listeners are called outside the lock: they may cross to another process.
         for (Listener listener : listeners) {
             listener.onRecvPushMessage(message);
         }
         return true;
     }
 
-    synchronized void revoke(String messageID) {
-        if (context != null) {
-            context.getSystemService(NotificationManager.class).cancel(messageID, 0);
+    void revoke(String messageID) {
+        synchronized (this) {
+            if (context != null) {
+                context.getSystemService(NotificationManager.class).cancel(messageID, 0);
+            }
         }
         for (Listener listener : listeners) {
             listener.onRevokePushMessage(messageID);
