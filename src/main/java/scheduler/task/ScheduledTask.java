@@ -497,7 +497,7 @@ public class ScheduledTask<V> extends FutureTask<V> implements TaskFuture<V>, Ke
             // Start readings in uptime and thread-time ms; the finally block turns them into
             // differences.
             startTime = SystemClock.uptimeMillis();
-            submitTime = submitTime - startTime;
+            submitTime = startTime - submitTime;
             cpuTime = SystemClock.currentThreadTimeMillis();
             state = TaskState.RUNNING;
             TaskTracer.traceState(this.getKey(), this.identityHash, this.getState(), startTime, cpuTime, getTaskQueue().getName(), logEnabled);
@@ -518,9 +518,9 @@ public class ScheduledTask<V> extends FutureTask<V> implements TaskFuture<V>, Ke
             } finally {
                 startTime = SystemClock.uptimeMillis() - startTime;
                 cpuTime = SystemClock.currentThreadTimeMillis() - cpuTime;
-                // ERROR can only come from setException during runOnce. Otherwise each run,
-                // periodic ones included, ends as COMPLETE.
-                if (state != TaskState.ERROR) {
+                // ERROR can only come from setException during runOnce, and CANCEL from a cancel
+                // during it. Otherwise each run, periodic ones included, ends as COMPLETE.
+                if (state != TaskState.ERROR && state != TaskState.CANCEL) {
                     state = TaskState.COMPLETE;
                 }
                 TaskLifecycleListener listener = ScheduledTask.listener;
