@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.DeadObjectException
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -14,7 +15,7 @@ import com.tencent.luggage.wxa.SaaA.plugin.NativePluginInterface
 import com.tencent.luggage.wxa.SaaA.plugin.SyncJsApi
 import com.tencent.qcloud.tim.push.utils.TIMPushLog
 import org.json.JSONObject
-import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.LinkedBlockingDeque
 
 /**
  * Push service calls go through one queue and run on a worker thread, which starts only once the
@@ -26,7 +27,9 @@ class TimPushPlugin : NativePluginBase(), NativePluginInterface {
      * Calls made before the service connects wait here. pushManager is lateinit, so touching it
      * earlier would throw.
      */
-    private val taskQueue = LinkedBlockingQueue<Runnable>()
+    private val taskQueue = LinkedBlockingDeque<Runnable>()
+    /** The queue's one consumer, null while none runs; set and cleared under this plugin's lock. */
+    private var taskThread: Thread? = null
     /**
      * Uses the constructing thread's looper if it has one, else the main looper. initialized and
      * pendingNotificationExt are touched only in posts to this handler.
@@ -34,6 +37,8 @@ class TimPushPlugin : NativePluginBase(), NativePluginInterface {
     private val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
     private lateinit var pushManager: PushManager
+    /** The service that holds the message listener; touched only on the worker thread. */
+    private var listenerRegisteredOn: PushManager? = null
 
     /**
      * Holds only the latest click that arrives before init; an earlier pending click is
@@ -58,6 +63,10 @@ class TimPushPlugin : NativePluginBase(), NativePluginInterface {
     }
 
     private fun registerListener() {
+        // One listener for each service: when a registration kept from a dead one and the one
+        // queued on reconnecting both reach the new service, only the first registers.
+        if (listenerRegisteredOn === pushManager) return
+        listenerRegisteredOn = pushManager
         pushManager.registerMessageCallback(object : MessageCallbacks.Callback() {
             override fun onMessageRevoked(messageID: String) {
                 sendMiniProgramEvent(PushEvents.MESSAGE_REVOKED, messageID)
@@ -111,21 +120,33 @@ class TimPushPlugin : NativePluginBase(), NativePluginInterface {
     }
 
     /**
-     * Each call starts another consumer of the same queue. take() blocks until a task arrives.
+     * Starts the consumer of the queue unless one is running. take() blocks until a task arrives.
      */
+    @Synchronized
     fun startTaskThread() {
-        Thread {
+        if (taskThread != null) return
+        taskThread = Thread {
             while (true) {
                 val task = taskQueue.take()
                 // Checked before every task. On a dead binder the thread exits, the task just
-                // taken is dropped, and later tasks stay queued.
-                if (!pushManager.asBinder().isBinderAlive) {
-                    TIMPushLog.e(TAG, "push manager in main process is dead")
-                    return@Thread
+                // taken goes back to the head of the queue, and the next connection starts
+                // another thread for them all.
+                synchronized(this) {
+                    if (!pushManager.asBinder().isBinderAlive) {
+                        TIMPushLog.e(TAG, "push manager in main process is dead")
+                        taskQueue.putFirst(task)
+                        taskThread = null
+                        return@Thread
+                    }
                 }
-                task.run()
+                try {
+                    task.run()
+                } catch (e: DeadObjectException) {
+                    // The service died during the call: the task goes back for the check above.
+                    taskQueue.putFirst(task)
+                }
             }
-        }.start()
+        }.apply { start() }
     }
 
     private fun onPushManagerDied() {
@@ -331,9 +352,12 @@ class TimPushPlugin : NativePluginBase(), NativePluginInterface {
             TIMPushLog.i(TAG, "connected to push manager in main process")
             // linkToDeath is skipped when service is null.
             service?.linkToDeath(deathRecipient, 0)
+            val reconnected = plugin::pushManager.isInitialized
             plugin.pushManager = PushManager.Stub.asInterface(service)
+            // A restarted service has lost the message listener: it is registered again first.
+            if (reconnected) plugin.taskQueue.putFirst { plugin.registerListener() }
             // Started only after pushManager is assigned, so no queued task can see it
-            // uninitialised.
+            // uninitialised. A consumer still waiting from before the restart goes on alone.
             plugin.startTaskThread()
         }
 

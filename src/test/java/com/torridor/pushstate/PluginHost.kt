@@ -3,6 +3,7 @@ package com.torridor.pushstate
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.IBinder
 import android.os.Looper
 import com.tencent.luggage.wxa.SaaA.plugin.AsyncJsApi
 import com.tencent.luggage.wxa.SaaA.plugin.SyncJsApi
@@ -15,19 +16,20 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Does the hosts' part and no more: Android binds PushService as it would, and the mini-program
- * host creates TimPushPlugin, calls its JS APIs by their annotated names and receives its events.
+ * Does the hosts' part and no more: Android binds PushService as it would (or binder, as another
+ * process shows it), and the mini-program host creates TimPushPlugin, calls its JS APIs by their
+ * annotated names and receives its events.
  */
-class PluginHost(connect: Boolean = true) {
+class PluginHost(connect: Boolean = true, binder: IBinder? = null) {
     val app = RuntimeEnvironment.getApplication()
     val activity: Activity = Robolectric.buildActivity(Activity::class.java).get()
     val events = LinkedBlockingQueue<Map<String, Any?>>()
+    val service: PushService = Robolectric.setupService(PushService::class.java)
     val plugin: TimPushPlugin
 
     init {
-        val service = Robolectric.setupService(PushService::class.java)
         val intent = Intent(app, PushService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PushService::class.java), service.onBind(intent))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PushService::class.java), binder ?: service.onBind(intent))
         plugin = TimPushPlugin()
         plugin.setMiniPluginEventReceiver { _, event -> events.add(event) }
         if (connect) idle()

@@ -3,6 +3,8 @@ package com.torridor.pushstate
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Binder
+import android.os.DeadObjectException
+import android.os.IBinder
 import android.os.Parcel
 import com.tencent.qcloud.tim.push.TIMPushManager
 import com.tencent.qcloud.tim.push.TIMPushMessage
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -169,11 +172,8 @@ class PushPluginTest {
 
     @Test
     fun callsAndAnswersCrossAProcessBoundaryThroughParcels() {
-        val service = PushService().onBind(null) as Binder
-        val remote = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) = service.transact(code, data, reply, flags)
-        }
-        val pushManager = PushManager.Stub.asInterface(remote)
+        val service = PushService().onBind(null)
+        val pushManager = PushManager.Stub.asInterface(ServiceProcess(service))
         assertNotEquals(service, pushManager)
         val answers = LinkedBlockingQueue<String>()
         val callback = object : PushResultHandler.Callback() {
@@ -191,5 +191,63 @@ class PushPluginTest {
         pushManager.setRegistrationId("", callback)
         assertEquals(listOf("ok null", "ok across", "ok null", "1 registrationID is empty null"), answers.toList())
         assertEquals(4, TIMPushConfig.getInstance().getCustomBadgeNumber())
+    }
+
+    @Test
+    fun aCallMadeWhileTheServiceIsDeadIsAnsweredOnceItIsBackWithOneListener() {
+        val first = ServiceProcess()
+        val host = PluginHost(binder = first)
+        val connection = shadowOf(host.app).boundServiceConnections.single()
+        first.alive = false
+        val replies = LinkedBlockingQueue<Any>()
+        host.callAsync("registerPush", registerParams(), replies)
+        assertNull(replies.poll(200, TimeUnit.MILLISECONDS))
+
+        // Restarted, the service dies once more at once, then stays.
+        connection.onServiceConnected(null, ServiceProcess().apply { alive = false })
+        connection.onServiceConnected(null, ServiceProcess(host.service.onBind(null)))
+        assertEquals(0, (replies.poll(5, TimeUnit.SECONDS) as JSONObject).getInt("errCode"))
+        TIMPushServer.deliverMessage(TIMPushMessage("m4", "Title", "Body", "{}"))
+        assertEquals(listOf(PushEvents.MESSAGE_RECEIVED), host.events.map { it["eventName"] })
+    }
+
+    @Test
+    fun aServiceThatDiesDuringACallOrWhileIdleLeavesOneWorkerThatAnswersEveryCall() {
+        val first = ServiceProcess(PushService().onBind(null))
+        val host = PluginHost(binder = first)
+        val connection = shadowOf(host.app).boundServiceConnections.single()
+        host.call("getRegistrationID")
+        first.diesOnCall = true
+        val replies = LinkedBlockingQueue<Any>()
+        host.callAsync("getRegistrationID", null, replies)
+        assertNull(replies.poll(200, TimeUnit.MILLISECONDS))
+
+        val second = ServiceProcess(host.service.onBind(null))
+        connection.onServiceConnected(null, second)
+        assertNotNull(replies.poll(5, TimeUnit.SECONDS))
+        second.alive = false
+        connection.onServiceConnected(null, ServiceProcess(host.service.onBind(null)))
+        val release = CountDownLatch(1)
+        host.plugin.getRegistrationID(null, { release.await() }, host.activity)
+        host.callAsync("getRegistrationID", null, replies)
+        assertNull(replies.poll(200, TimeUnit.MILLISECONDS))
+        release.countDown()
+        assertNotNull(replies.poll(5, TimeUnit.SECONDS))
+    }
+
+    /** A service's binder as another process sees it: calls cross through Parcels, and it can die. */
+    private class ServiceProcess(private val service: IBinder? = null) : Binder() {
+        @Volatile var alive = true
+        @Volatile var diesOnCall = false
+
+        override fun isBinderAlive() = alive
+
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+            if (diesOnCall) {
+                alive = false
+                throw DeadObjectException()
+            }
+            return service?.transact(code, data, reply, flags) ?: super.onTransact(code, data, reply, flags)
+        }
     }
 }
