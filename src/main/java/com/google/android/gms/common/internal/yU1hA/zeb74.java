@@ -10,7 +10,8 @@ import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.util.SparseLongArray;
 
-import androidx.annotation.nx8Jy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -28,13 +29,13 @@ public class zeb74 {
   /**
    * Reads a field header. The field id and size are taken from it with nx8Jy and aN_un.
    */
-  public static int LzJY1(@nx8Jy Parcel parcel) {
+  public static int LzJY1(@NonNull Parcel parcel) {
     return parcel.readInt();
   }
 
-  @nx8Jy
+  @Nullable
   public static <T extends Parcelable> T cpdRD(
-      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator) {
+      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator) {
     int fieldSize = aN_un(parcel, position);
     // The start is taken after aN_un, so it points at the payload even when the size was stored as
     // a separate int.
@@ -57,7 +58,7 @@ public class zeb74 {
    * that case, so it must run directly after the header is read, before any start position is
    * taken.
    */
-  public static int aN_un(@nx8Jy Parcel parcel, int position) {
+  public static int aN_un(@NonNull Parcel parcel, int position) {
     if ((position & 0xffff0000) != 0xffff0000) {
       return (position >> 16) & 0xffff;
     } else {
@@ -68,7 +69,7 @@ public class zeb74 {
   /**
    * Skips a field this reader does not handle, using only its size.
    */
-  public static void Ae6uy(@nx8Jy Parcel parcel, int position) {
+  public static void Ae6uy(@NonNull Parcel parcel, int position) {
     final int size = aN_un(parcel, position);
     parcel.setDataPosition(parcel.dataPosition() + size);
   }
@@ -76,8 +77,8 @@ public class zeb74 {
   /**
    * A size of zero means null. Any other size must be exactly 4, and a nonzero int reads as true.
    */
-  @nx8Jy
-  public static Boolean AbO1H(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Boolean AbO1H(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     if (fieldSize == 0) {
       return null;
@@ -86,13 +87,13 @@ public class zeb74 {
     return parcel.readInt() != 0;
   }
 
-  public static boolean wpM8d(@nx8Jy Parcel parcel, int position) {
+  public static boolean wpM8d(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 4);
     return parcel.readInt() != 0;
   }
 
-  @nx8Jy
-  public static Double WZ7Fl(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Double WZ7Fl(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     if (fieldSize == 0) {
       return null;
@@ -101,13 +102,13 @@ public class zeb74 {
     return parcel.readDouble();
   }
 
-  public static double LTSfX(@nx8Jy Parcel parcel, int position) {
+  public static double LTSfX(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 8);
     return parcel.readDouble();
   }
 
-  @nx8Jy
-  public static Integer hqaue(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Integer hqaue(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     if (fieldSize == 0) {
       return null;
@@ -116,13 +117,13 @@ public class zeb74 {
     return parcel.readInt();
   }
 
-  public static int IQZMg(@nx8Jy Parcel parcel, int position) {
+  public static int IQZMg(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 4);
     return parcel.readInt();
   }
 
-  @nx8Jy
-  public static Long NCkM5(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Long NCkM5(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     if (fieldSize == 0) {
       return null;
@@ -131,13 +132,13 @@ public class zeb74 {
     return parcel.readLong();
   }
 
-  public static long JUauJ(@nx8Jy Parcel parcel, int position) {
+  public static long JUauJ(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 8);
     return parcel.readLong();
   }
 
-  @nx8Jy
-  public static Float w2JQL(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Float w2JQL(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     if (fieldSize == 0) {
       return null;
@@ -146,7 +147,7 @@ public class zeb74 {
     return parcel.readFloat();
   }
 
-  public static float Ti7pd(@nx8Jy Parcel parcel, int position) {
+  public static float Ti7pd(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 4);
     return parcel.readFloat();
   }
@@ -154,17 +155,17 @@ public class zeb74 {
   /**
    * Short, byte and char are all stored as a full 4-byte int. The cast keeps only the low bits.
    */
-  public static short pW7YH(@nx8Jy Parcel parcel, int position) {
+  public static short pW7YH(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 4);
     return (short) parcel.readInt();
   }
 
-  public static byte BqB4W(@nx8Jy Parcel parcel, int position) {
+  public static byte BqB4W(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 4);
     return (byte) parcel.readInt();
   }
 
-  public static char vcT3o(@nx8Jy Parcel parcel, int position) {
+  public static char vcT3o(@NonNull Parcel parcel, int position) {
     G8Q00(parcel, position, 4);
     return (char) parcel.readInt();
   }
@@ -173,8 +174,8 @@ public class zeb74 {
    * A zero-size field gives null. This is distinct from an empty string, which has a nonzero
    * payload.
    */
-  @nx8Jy
-  public static String cnzKu(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static String cnzKu(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -185,8 +186,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static ArrayList<String> xmuFQ(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<String> xmuFQ(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -197,8 +198,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static byte[] Sh2Pv(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static byte[] Sh2Pv(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -209,8 +210,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static byte[][] opVnk(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static byte[][] opVnk(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -228,8 +229,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static boolean[] WyuJ1(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static boolean[] WyuJ1(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -241,8 +242,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static long[] dFeXv(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static long[] dFeXv(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -254,8 +255,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static double[] Fsdr7(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static double[] Fsdr7(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -267,8 +268,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static int[] TdjCy(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static int[] TdjCy(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -280,8 +281,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static float[] jrjqn(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static float[] jrjqn(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -293,8 +294,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static String[] co_Iv(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static String[] co_Iv(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -306,8 +307,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static ArrayList<Boolean> TjS0y(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<Boolean> TjS0y(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -325,8 +326,8 @@ public class zeb74 {
     return list;
   }
 
-  @nx8Jy
-  public static ArrayList<Long> mP7mm(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<Long> mP7mm(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -342,8 +343,8 @@ public class zeb74 {
     return list;
   }
 
-  @nx8Jy
-  public static ArrayList<Double> dLeEL(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<Double> dLeEL(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -359,8 +360,8 @@ public class zeb74 {
     return list;
   }
 
-  @nx8Jy
-  public static ArrayList<Integer> syK5N(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<Integer> syK5N(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -376,8 +377,8 @@ public class zeb74 {
     return list;
   }
 
-  @nx8Jy
-  public static ArrayList<Float> JAeiC(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<Float> JAeiC(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -393,8 +394,8 @@ public class zeb74 {
     return list;
   }
 
-  @nx8Jy
-  public static ArrayList<IBinder> shQRp(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<IBinder> shQRp(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -408,8 +409,8 @@ public class zeb74 {
     return list;
   }
 
-  @nx8Jy
-  public static Bundle GuZuc(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Bundle GuZuc(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -420,8 +421,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static BigDecimal ZSASB(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static BigDecimal ZSASB(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -436,8 +437,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static BigDecimal[] zeb74(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static BigDecimal[] zeb74(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -454,8 +455,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static BigInteger JEjUB(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static BigInteger JEjUB(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -469,8 +470,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static BigInteger[] ZXotZ(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static BigInteger[] ZXotZ(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -486,8 +487,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseArray<Double> DTEKl(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseArray<Double> DTEKl(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -504,8 +505,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseArray<Float> vXNQl(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseArray<Float> vXNQl(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -520,8 +521,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseArray<String> unouk(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseArray<String> unouk(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -536,8 +537,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseArray<byte[]> pvFUE(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseArray<byte[]> pvFUE(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -553,8 +554,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseArray<Parcel> b1bjJ(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseArray<Parcel> b1bjJ(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -585,8 +586,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseArray<IBinder> BC3bF(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseArray<IBinder> BC3bF(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -601,8 +602,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseBooleanArray rXABv(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseBooleanArray rXABv(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -613,8 +614,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseIntArray kuYWc(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseIntArray kuYWc(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -629,8 +630,8 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
-  public static SparseLongArray uCe0O(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static SparseLongArray uCe0O(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -649,8 +650,8 @@ public class zeb74 {
    * Returns a new Parcel holding a copy of this field's raw payload, from Parcel.obtain, for the
    * caller to recycle. Returns null for an empty field.
    */
-  @nx8Jy
-  public static Parcel Dsm2k(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Parcel Dsm2k(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -664,8 +665,8 @@ public class zeb74 {
     return p;
   }
 
-  @nx8Jy
-  public static IBinder awdOm(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static IBinder awdOm(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -676,8 +677,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static PendingIntent BXbBn(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static PendingIntent BXbBn(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -690,8 +691,8 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
-  public static Parcel[] JfcWw(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static Parcel[] JfcWw(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -722,10 +723,10 @@ public class zeb74 {
    * unchanged.
    */
   public static void FBF6k(
-      @nx8Jy Parcel parcel,
+      @NonNull Parcel parcel,
       int position,
-      @nx8Jy List outList,
-      @nx8Jy ClassLoader loader) {
+      @NonNull List outList,
+      @NonNull ClassLoader loader) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -735,8 +736,8 @@ public class zeb74 {
     parcel.setDataPosition(startPosition + fieldSize);
   }
 
-  @nx8Jy
-  public static ArrayList<Parcel> pQc_k(@nx8Jy Parcel parcel, int position) {
+  @Nullable
+  public static ArrayList<Parcel> pQc_k(@NonNull Parcel parcel, int position) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -763,9 +764,9 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
+  @Nullable
   public static <T> SparseArray<T> UBQ4M(
-      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator) {
+      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
@@ -785,9 +786,9 @@ public class zeb74 {
     return array;
   }
 
-  @nx8Jy
+  @Nullable
   public static <T> T[] wdSQ_(
-      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator
+      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator
   ) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
@@ -801,9 +802,9 @@ public class zeb74 {
     return value;
   }
 
-  @nx8Jy
+  @Nullable
   public static <T> ArrayList<T> yU1hA(
-      @nx8Jy Parcel parcel, int position, @nx8Jy Parcelable.Creator<T> creator
+      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator
   ) {
     int fieldSize = aN_un(parcel, position);
     int startPosition = parcel.dataPosition();
@@ -819,7 +820,7 @@ public class zeb74 {
    * Reads the outer object header and returns the absolute position where the object ends. Callers
    * read fields until they reach this position, then pass it to mVVGC.
    */
-  public static int SPrNg(@nx8Jy Parcel parcel) {
+  public static int SPrNg(@NonNull Parcel parcel) {
     int header = LzJY1(parcel);
     final int size = aN_un(parcel, header);
     final int start = parcel.dataPosition();
@@ -843,7 +844,7 @@ public class zeb74 {
    * Throws whenever the position is not exactly at end, whether field reads stopped short of it or
    * ran past it.
    */
-  public static void mVVGC(@nx8Jy Parcel parcel, int end) {
+  public static void mVVGC(@NonNull Parcel parcel, int end) {
     if (parcel.dataPosition() != end) {
       throw new ZSASB("Overread allowed size end=" + end, parcel);
     }
@@ -854,7 +855,7 @@ public class zeb74 {
    * where parsing stopped.
    */
   public static class ZSASB extends RuntimeException {
-    public ZSASB(@nx8Jy String message, @nx8Jy Parcel parcel) {
+    public ZSASB(@NonNull String message, @NonNull Parcel parcel) {
       super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
     }
   }

@@ -86,7 +86,7 @@ class zeb74Test {
             zeb74::GuZuc, zeb74::ZSASB, zeb74::zeb74, zeb74::JEjUB, zeb74::ZXotZ, zeb74::DTEKl, zeb74::vXNQl,
             zeb74::unouk, zeb74::pvFUE, zeb74::b1bjJ, zeb74::BC3bF, zeb74::rXABv, zeb74::kuYWc, zeb74::uCe0O,
             zeb74::Dsm2k, zeb74::awdOm, zeb74::BXbBn, zeb74::JfcWw, zeb74::pQc_k,
-            { q, h -> mutableListOf<Any>().also { zeb74.FBF6k(q, h, it, null) }.ifEmpty { null } },
+            { q, h -> mutableListOf<Any>().also { zeb74.FBF6k(q, h, it, javaClass.classLoader!!) }.ifEmpty { null } },
             { q, h -> zeb74.cpdRD(q, h, Point.CREATOR) }, { q, h -> zeb74.UBQ4M(q, h, Point.CREATOR) },
             { q, h -> zeb74.wdSQ_(q, h, Point.CREATOR) }, { q, h -> zeb74.yU1hA(q, h, Point.CREATOR) })
         field(1) { writeInt(0) }; field(2) { writeDouble(-0.5) }; field(3) { writeInt(9) }; field(4) { writeLong(10) }
@@ -95,10 +95,10 @@ class zeb74Test {
         field(99) { writeLong(0) }
         rewind()
         assertEquals(false, zeb74.AbO1H(parcel, header()))
-        assertEquals(-0.5, zeb74.WZ7Fl(parcel, header()), 0.0)
+        assertEquals(-0.5, zeb74.WZ7Fl(parcel, header())!!, 0.0)
         assertEquals(9, zeb74.hqaue(parcel, header()))
         assertEquals(10L, zeb74.NCkM5(parcel, header()))
-        assertEquals(1f, zeb74.w2JQL(parcel, header()), 0f)
+        assertEquals(1f, zeb74.w2JQL(parcel, header())!!, 0f)
         readers.forEachIndexed { i, read -> assertNull("reader $i", read(parcel, header())) }
         throwsZSASB { zeb74.hqaue(parcel, header()) }
     }
@@ -113,14 +113,14 @@ class zeb74Test {
         rewind()
         assertEquals("héllo", zeb74.cnzKu(parcel, header()))
         assertEquals("", zeb74.cnzKu(parcel, header()))
-        assertEquals(listOf<Byte>(1, 2, 3), zeb74.Sh2Pv(parcel, header()).toList())
-        assertEquals(listOf(listOf<Byte>(4), null, listOf()), zeb74.opVnk(parcel, header()).map { it?.toList() })
-        assertEquals(listOf(true, false), zeb74.WyuJ1(parcel, header()).toList())
-        assertEquals(listOf(1L, -2L), zeb74.dFeXv(parcel, header()).toList())
-        assertEquals(listOf(0.5), zeb74.Fsdr7(parcel, header()).toList())
-        assertEquals(listOf(3, 4), zeb74.TdjCy(parcel, header()).toList())
-        assertEquals(listOf(1.5f), zeb74.jrjqn(parcel, header()).toList())
-        assertEquals(listOf("a", null), zeb74.co_Iv(parcel, header()).toList())
+        assertEquals(listOf<Byte>(1, 2, 3), zeb74.Sh2Pv(parcel, header())!!.toList())
+        assertEquals(listOf(listOf<Byte>(4), null, listOf()), zeb74.opVnk(parcel, header())!!.map { it?.toList() })
+        assertEquals(listOf(true, false), zeb74.WyuJ1(parcel, header())!!.toList())
+        assertEquals(listOf(1L, -2L), zeb74.dFeXv(parcel, header())!!.toList())
+        assertEquals(listOf(0.5), zeb74.Fsdr7(parcel, header())!!.toList())
+        assertEquals(listOf(3, 4), zeb74.TdjCy(parcel, header())!!.toList())
+        assertEquals(listOf(1.5f), zeb74.jrjqn(parcel, header())!!.toList())
+        assertEquals(listOf("a", null), zeb74.co_Iv(parcel, header())!!.toList())
         atEnd()
     }
 
@@ -144,7 +144,7 @@ class zeb74Test {
         assertEquals(listOf(6, 7), zeb74.syK5N(parcel, header()))
         assertEquals(listOf(3.5f), zeb74.JAeiC(parcel, header()))
         assertEquals(listOf<Long>(), zeb74.mP7mm(parcel, header()))
-        assertSame(b, zeb74.shQRp(parcel, header()).single())
+        assertSame(b, zeb74.shQRp(parcel, header())!!.single())
         val out = mutableListOf<Any?>("w")
         zeb74.FBF6k(parcel, header(), out, javaClass.classLoader)
         assertEquals(listOf("w", "x", 3), out)
@@ -166,8 +166,8 @@ class zeb74Test {
         assertEquals("{1=0.5, 4=1.5}", zeb74.DTEKl(parcel, header()).toString())
         assertEquals("{3=2.0}", zeb74.vXNQl(parcel, header()).toString())
         assertEquals("{5=b}", zeb74.unouk(parcel, header()).toString())
-        zeb74.pvFUE(parcel, header()).let { assertEquals(6, it.keyAt(0)); assertEquals(listOf<Byte>(9), it.valueAt(0).toList()) }
-        assertSame(b, zeb74.BC3bF(parcel, header()).get(7))
+        zeb74.pvFUE(parcel, header())!!.let { assertEquals(6, it.keyAt(0)); assertEquals(listOf<Byte>(9), it.valueAt(0).toList()) }
+        assertSame(b, zeb74.BC3bF(parcel, header())!!.get(7))
         assertEquals("{8=true}", zeb74.rXABv(parcel, header()).toString())
         assertEquals("{9=-3}", zeb74.kuYWc(parcel, header()).toString())
         assertEquals("{10=8589934592}", zeb74.uCe0O(parcel, header()).toString())
@@ -181,9 +181,9 @@ class zeb74Test {
         field(4, pad = 1) { writeInt(1); writeByteArray(byteArrayOf(5)); writeInt(-1) }
         rewind()
         assertEquals(BigInteger("-32768"), zeb74.JEjUB(parcel, header()))
-        assertEquals(listOf(BigInteger.ONE, BigInteger("-1")), zeb74.ZXotZ(parcel, header()).toList())
+        assertEquals(listOf(BigInteger.ONE, BigInteger("-1")), zeb74.ZXotZ(parcel, header())!!.toList())
         assertEquals(BigDecimal("12.34"), zeb74.ZSASB(parcel, header()))
-        assertEquals(listOf(BigDecimal("5E+1")), zeb74.zeb74(parcel, header()).toList())
+        assertEquals(listOf(BigDecimal("5E+1")), zeb74.zeb74(parcel, header())!!.toList())
         atEnd()
     }
 
@@ -199,14 +199,14 @@ class zeb74Test {
         field(7, pad = 1) { writeInt(2); writeInt(0); writeInt(4); writeInt(14) }
         field(8) { writeInt(2); writeInt(1); writeInt(4); writeInt(15); writeInt(2); writeInt(0) }
         rewind()
-        assertEquals("v", zeb74.GuZuc(parcel, header()).getString("k"))
+        assertEquals("v", zeb74.GuZuc(parcel, header())!!.getString("k"))
         assertSame(b, zeb74.awdOm(parcel, header()))
         assertEquals(pi, zeb74.BXbBn(parcel, header()))
         assertNull(zeb74.BXbBn(parcel, header()))
         assertEquals(listOf(11, 12), ints(zeb74.Dsm2k(parcel, header())))
-        assertEquals(listOf(listOf(13), null), zeb74.JfcWw(parcel, header()).map(::ints))
-        assertEquals(listOf(null, listOf(14)), zeb74.pQc_k(parcel, header()).map(::ints))
-        zeb74.b1bjJ(parcel, header()).let {
+        assertEquals(listOf(listOf(13), null), zeb74.JfcWw(parcel, header())!!.map(::ints))
+        assertEquals(listOf(null, listOf(14)), zeb74.pQc_k(parcel, header())!!.map(::ints))
+        zeb74.b1bjJ(parcel, header())!!.let {
             assertEquals(listOf(1, 2), listOf(it.keyAt(0), it.keyAt(1)))
             assertEquals(listOf(listOf(15), null), listOf(ints(it.valueAt(0)), ints(it.valueAt(1))))
         }
@@ -219,7 +219,7 @@ class zeb74Test {
         field(3) { writeInt(2); writeInt(5); writeInt(1); Point(5, 6).writeToParcel(this, 0); writeInt(6); writeInt(0) }
         rewind()
         assertEquals(Point(1, 2), zeb74.cpdRD(parcel, header(), Point.CREATOR))
-        assertEquals(listOf(Point(3, 4), null), zeb74.wdSQ_(parcel, header(), Point.CREATOR).toList())
+        assertEquals(listOf(Point(3, 4), null), zeb74.wdSQ_(parcel, header(), Point.CREATOR)!!.toList())
         assertEquals("{5=Point(5, 6), 6=null}", zeb74.UBQ4M(parcel, header(), Point.CREATOR).toString())
         atEnd()
     }
