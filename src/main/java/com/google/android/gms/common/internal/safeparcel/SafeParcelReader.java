@@ -1,4 +1,4 @@
-package com.google.android.gms.common.internal.yU1hA;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.app.PendingIntent;
 import android.os.Bundle;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reads length-prefixed fields from a {@link Parcel}. */
-public class zeb74 {
+public class SafeParcelReader {
 
   /**
    * Holds only static readers, so no instance is made.
    */
-  private zeb74() {}
+  private SafeParcelReader() {}
 
   /**
    * Reads a field header. The field id and size are taken from it with nx8Jy and aN_un.
