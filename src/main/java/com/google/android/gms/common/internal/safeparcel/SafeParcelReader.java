@@ -27,18 +27,18 @@ public class SafeParcelReader {
   private SafeParcelReader() {}
 
   /**
-   * Reads a field header. The field id and size are taken from it with nx8Jy and aN_un.
+   * Reads a field header. The field id and size are taken from it with getFieldId and readSize.
    */
-  public static int LzJY1(@NonNull Parcel parcel) {
+  public static int readHeader(@NonNull Parcel parcel) {
     return parcel.readInt();
   }
 
   @Nullable
-  public static <T extends Parcelable> T cpdRD(
-      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator) {
-    int fieldSize = aN_un(parcel, position);
-    // The start is taken after aN_un, so it points at the payload even when the size was stored as
-    // a separate int.
+  public static <T extends Parcelable> T createParcelable(
+      @NonNull Parcel parcel, int header, @NonNull Parcelable.Creator<T> creator) {
+    int fieldSize = readSize(parcel, header);
+    // The start is taken after readSize, so it points at the payload even when the size was stored
+    // as a separate int.
     int startPosition = parcel.dataPosition();
     // A zero-size field carries no payload, so returning here leaves the position already past it.
     if (fieldSize == 0) {
@@ -58,9 +58,9 @@ public class SafeParcelReader {
    * that case, so it must run directly after the header is read, before any start position is
    * taken.
    */
-  public static int aN_un(@NonNull Parcel parcel, int position) {
-    if ((position & 0xffff0000) != 0xffff0000) {
-      return (position >> 16) & 0xffff;
+  public static int readSize(@NonNull Parcel parcel, int header) {
+    if ((header & 0xffff0000) != 0xffff0000) {
+      return (header >> 16) & 0xffff;
     } else {
       return parcel.readInt();
     }
@@ -69,8 +69,8 @@ public class SafeParcelReader {
   /**
    * Skips a field this reader does not handle, using only its size.
    */
-  public static void Ae6uy(@NonNull Parcel parcel, int position) {
-    final int size = aN_un(parcel, position);
+  public static void skipUnknownField(@NonNull Parcel parcel, int header) {
+    final int size = readSize(parcel, header);
     parcel.setDataPosition(parcel.dataPosition() + size);
   }
 
@@ -78,95 +78,95 @@ public class SafeParcelReader {
    * A size of zero means null. Any other size must be exactly 4, and a nonzero int reads as true.
    */
   @Nullable
-  public static Boolean AbO1H(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Boolean readBooleanObject(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     if (fieldSize == 0) {
       return null;
     }
-    VxHWk(parcel, position, fieldSize, 4);
+    checkSize(parcel, header, fieldSize, 4);
     return parcel.readInt() != 0;
   }
 
-  public static boolean wpM8d(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 4);
+  public static boolean readBoolean(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 4);
     return parcel.readInt() != 0;
   }
 
   @Nullable
-  public static Double WZ7Fl(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Double readDoubleObject(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     if (fieldSize == 0) {
       return null;
     }
-    VxHWk(parcel, position, fieldSize, 8);
+    checkSize(parcel, header, fieldSize, 8);
     return parcel.readDouble();
   }
 
-  public static double LTSfX(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 8);
+  public static double readDouble(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 8);
     return parcel.readDouble();
   }
 
   @Nullable
-  public static Integer hqaue(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Integer readIntegerObject(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     if (fieldSize == 0) {
       return null;
     }
-    VxHWk(parcel, position, fieldSize, 4);
+    checkSize(parcel, header, fieldSize, 4);
     return parcel.readInt();
   }
 
-  public static int IQZMg(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 4);
+  public static int readInt(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 4);
     return parcel.readInt();
   }
 
   @Nullable
-  public static Long NCkM5(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Long readLongObject(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     if (fieldSize == 0) {
       return null;
     }
-    VxHWk(parcel, position, fieldSize, 8);
+    checkSize(parcel, header, fieldSize, 8);
     return parcel.readLong();
   }
 
-  public static long JUauJ(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 8);
+  public static long readLong(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 8);
     return parcel.readLong();
   }
 
   @Nullable
-  public static Float w2JQL(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Float readFloatObject(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     if (fieldSize == 0) {
       return null;
     }
-    VxHWk(parcel, position, fieldSize, 4);
+    checkSize(parcel, header, fieldSize, 4);
     return parcel.readFloat();
   }
 
-  public static float Ti7pd(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 4);
+  public static float readFloat(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 4);
     return parcel.readFloat();
   }
 
   /**
    * Short, byte and char are all stored as a full 4-byte int. The cast keeps only the low bits.
    */
-  public static short pW7YH(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 4);
+  public static short readShort(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 4);
     return (short) parcel.readInt();
   }
 
-  public static byte BqB4W(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 4);
+  public static byte readByte(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 4);
     return (byte) parcel.readInt();
   }
 
-  public static char vcT3o(@NonNull Parcel parcel, int position) {
-    G8Q00(parcel, position, 4);
+  public static char readChar(@NonNull Parcel parcel, int header) {
+    readAndCheckSize(parcel, header, 4);
     return (char) parcel.readInt();
   }
 
@@ -175,8 +175,8 @@ public class SafeParcelReader {
    * payload.
    */
   @Nullable
-  public static String cnzKu(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static String createString(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -187,8 +187,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<String> xmuFQ(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<String> createStringList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -199,8 +199,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static byte[] Sh2Pv(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static byte[] createByteArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -211,8 +211,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static byte[][] opVnk(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static byte[][] createByteArrayArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -230,8 +230,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static boolean[] WyuJ1(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static boolean[] createBooleanArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -243,8 +243,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static long[] dFeXv(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static long[] createLongArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -256,8 +256,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static double[] Fsdr7(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static double[] createDoubleArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -269,8 +269,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static int[] TdjCy(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static int[] createIntArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -282,8 +282,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static float[] jrjqn(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static float[] createFloatArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -295,8 +295,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static String[] co_Iv(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static String[] createStringArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -308,8 +308,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<Boolean> TjS0y(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<Boolean> createBooleanList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -327,8 +327,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<Long> mP7mm(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<Long> createLongList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -344,8 +344,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<Double> dLeEL(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<Double> createDoubleList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -361,8 +361,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<Integer> syK5N(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<Integer> createIntegerList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -378,8 +378,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<Float> JAeiC(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<Float> createFloatList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -395,8 +395,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<IBinder> shQRp(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<IBinder> createIBinderList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -410,8 +410,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static Bundle GuZuc(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Bundle createBundle(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -422,8 +422,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static BigDecimal ZSASB(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static BigDecimal createBigDecimal(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -438,8 +438,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static BigDecimal[] zeb74(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static BigDecimal[] createBigDecimalArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -456,8 +456,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static BigInteger JEjUB(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static BigInteger createBigInteger(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -471,8 +471,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static BigInteger[] ZXotZ(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static BigInteger[] createBigIntegerArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -488,8 +488,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseArray<Double> DTEKl(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseArray<Double> createDoubleSparseArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -506,8 +506,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseArray<Float> vXNQl(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseArray<Float> createFloatSparseArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -522,8 +522,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseArray<String> unouk(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseArray<String> createStringSparseArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -538,8 +538,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseArray<byte[]> pvFUE(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseArray<byte[]> createByteArraySparseArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -555,8 +555,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseArray<Parcel> b1bjJ(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseArray<Parcel> createParcelSparseArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -587,8 +587,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseArray<IBinder> BC3bF(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseArray<IBinder> createIBinderSparseArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -603,8 +603,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseBooleanArray rXABv(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseBooleanArray createSparseBooleanArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -615,8 +615,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseIntArray kuYWc(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseIntArray createSparseIntArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -631,8 +631,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static SparseLongArray uCe0O(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static SparseLongArray createSparseLongArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -651,8 +651,8 @@ public class SafeParcelReader {
    * caller to recycle. Returns null for an empty field.
    */
   @Nullable
-  public static Parcel Dsm2k(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Parcel createParcel(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -666,8 +666,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static IBinder awdOm(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static IBinder readIBinder(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -678,8 +678,8 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static PendingIntent BXbBn(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static PendingIntent readPendingIntent(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -692,14 +692,14 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static Parcel[] JfcWw(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static Parcel[] createParcelArray(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
     }
-    // Entries follow the same length-then-bytes layout as in b1bjJ. A zero length leaves a null
-    // slot, so the array length always equals count.
+    // Entries follow the same length-then-bytes layout as in createParcelSparseArray. A zero
+    // length leaves a null slot, so the array length always equals count.
     final int count = parcel.readInt();
     final Parcel[] array = new Parcel[count];
     for (int i = 0; i < count; ++i) {
@@ -722,12 +722,12 @@ public class SafeParcelReader {
    * Appends into the caller's list rather than returning one. A zero-size field leaves the list
    * unchanged.
    */
-  public static void FBF6k(
+  public static void readList(
       @NonNull Parcel parcel,
-      int position,
+      int header,
       @NonNull List outList,
       @NonNull ClassLoader loader) {
-    int fieldSize = aN_un(parcel, position);
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return;
@@ -737,15 +737,15 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static ArrayList<Parcel> pQc_k(@NonNull Parcel parcel, int position) {
-    int fieldSize = aN_un(parcel, position);
+  public static ArrayList<Parcel> createParcelList(@NonNull Parcel parcel, int header) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
     }
 
-    // Same layout as JfcWw, but null entries are added to the list, so its size always equals
-    // count.
+    // Same layout as createParcelArray, but null entries are added to the list, so its size always
+    // equals count.
     final int count = parcel.readInt();
     ArrayList<Parcel> array = new ArrayList<>();
     for (int i = 0; i < count; ++i) {
@@ -765,9 +765,9 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static <T> SparseArray<T> UBQ4M(
-      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator) {
-    int fieldSize = aN_un(parcel, position);
+  public static <T> SparseArray<T> createTypedSparseArray(
+      @NonNull Parcel parcel, int header, @NonNull Parcelable.Creator<T> creator) {
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -787,10 +787,10 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static <T> T[] wdSQ_(
-      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator
+  public static <T> T[] createTypedArray(
+      @NonNull Parcel parcel, int header, @NonNull Parcelable.Creator<T> creator
   ) {
-    int fieldSize = aN_un(parcel, position);
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -803,10 +803,10 @@ public class SafeParcelReader {
   }
 
   @Nullable
-  public static <T> ArrayList<T> yU1hA(
-      @NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator
+  public static <T> ArrayList<T> createTypedList(
+      @NonNull Parcel parcel, int header, @NonNull Parcelable.Creator<T> creator
   ) {
-    int fieldSize = aN_un(parcel, position);
+    int fieldSize = readSize(parcel, header);
     int startPosition = parcel.dataPosition();
     if (fieldSize == 0) {
       return null;
@@ -818,22 +818,23 @@ public class SafeParcelReader {
 
   /**
    * Reads the outer object header and returns the absolute position where the object ends. Callers
-   * read fields until they reach this position, then pass it to mVVGC.
+   * read fields until they reach this position, then pass it to ensureAtEnd.
    */
-  public static int SPrNg(@NonNull Parcel parcel) {
-    int header = LzJY1(parcel);
-    final int size = aN_un(parcel, header);
+  public static int validateObjectHeader(@NonNull Parcel parcel) {
+    int header = readHeader(parcel);
+    final int size = readSize(parcel, header);
     final int start = parcel.dataPosition();
     // Only the low 16 bits of the header are compared as the object id. The size comes from the
     // high half or from the following int.
-    if (nx8Jy(header) != 0x4f45) {
-      throw new ZSASB("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+    if (getFieldId(header) != 0x4f45) {
+      throw new ParseException(
+          "Expected object header. Got 0x" + Integer.toHexString(header), parcel);
     }
     // A huge size can wrap the int sum below start. The second test rejects a payload that would
     // run past the end of the parcel data.
     final int end = start + size;
     if (end < start || end > parcel.dataSize()) {
-      throw new ZSASB(
+      throw new ParseException(
           "Size read is invalid start=" + start + " end=" + end, parcel);
     }
 
@@ -844,9 +845,9 @@ public class SafeParcelReader {
    * Throws whenever the position is not exactly at end, whether field reads stopped short of it or
    * ran past it.
    */
-  public static void mVVGC(@NonNull Parcel parcel, int end) {
+  public static void ensureAtEnd(@NonNull Parcel parcel, int end) {
     if (parcel.dataPosition() != end) {
-      throw new ZSASB("Overread allowed size end=" + end, parcel);
+      throw new ParseException("Overread allowed size end=" + end, parcel);
     }
   }
 
@@ -854,8 +855,8 @@ public class SafeParcelReader {
    * The message always carries the current position and total data size, so a failed read shows
    * where parsing stopped.
    */
-  public static class ZSASB extends RuntimeException {
-    public ZSASB(@NonNull String message, @NonNull Parcel parcel) {
+  public static class ParseException extends RuntimeException {
+    public ParseException(@NonNull String message, @NonNull Parcel parcel) {
       super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
     }
   }
@@ -864,22 +865,22 @@ public class SafeParcelReader {
    * Reads the size itself, then requires it to equal the fixed width of a primitive. A mismatch
    * throws rather than reading past the field.
    */
-  private static void G8Q00(Parcel parcel, int position, int size) {
-    int objectSize = aN_un(parcel, position);
+  private static void readAndCheckSize(Parcel parcel, int header, int size) {
+    int objectSize = readSize(parcel, header);
     if (objectSize != size) {
-      throw new ZSASB(
+      throw new ParseException(
           "Expected size " + size + " got " + objectSize + " (0x" + Integer.toHexString(objectSize)
               + ")", parcel);
     }
   }
 
   /**
-   * Same rule as G8Q00 for a size the caller has already read. Nullable readers use it because
-   * they must test for size zero first.
+   * Same rule as readAndCheckSize for a size the caller has already read. Nullable readers use it
+   * because they must test for size zero first.
    */
-  private static void VxHWk(Parcel parcel, int position, int objectSize, int size) {
+  private static void checkSize(Parcel parcel, int header, int objectSize, int size) {
     if (objectSize != size) {
-      throw new ZSASB(
+      throw new ParseException(
           "Expected size " + size + " got " + objectSize + " (0x" + Integer.toHexString(objectSize)
               + ")", parcel);
     }
@@ -889,7 +890,7 @@ public class SafeParcelReader {
    * Returns the field id: the cast keeps only the low 16 bits, unsigned, so 0x00080003 gives 3 and
    * 0xffff0003 gives 3.
    */
-  public static int nx8Jy(int a) {
-    return (char) a;
+  public static int getFieldId(int header) {
+    return (char) header;
   }
 }

@@ -38,28 +38,28 @@ class SafeParcelReaderTest {
     }
 
     private fun rewind() = parcel.setDataPosition(0)
-    private fun header() = SafeParcelReader.LzJY1(parcel)
+    private fun header() = SafeParcelReader.readHeader(parcel)
     private fun atEnd() = assertEquals(parcel.dataSize(), parcel.dataPosition())
     private fun ints(q: Parcel?) = q?.run { setDataPosition(0); List(dataSize() / 4) { readInt() } }
-    private fun throwsZSASB(read: () -> Any?) = assertThrows(SafeParcelReader.ZSASB::class.java) { read() }
+    private fun throwsParseException(read: () -> Any?) = assertThrows(SafeParcelReader.ParseException::class.java) { read() }
 
     @Test fun objectHeaderSkipAndEnd() {
         field(0x4f45, ext = true) { field(2) { writeString("skipped") }; field(3, ext = true) { writeLong(1L shl 40) } }
         rewind()
-        val end = SafeParcelReader.SPrNg(parcel)
+        val end = SafeParcelReader.validateObjectHeader(parcel)
         assertEquals(parcel.dataSize(), end)
         var h = header()
-        assertEquals(2, SafeParcelReader.nx8Jy(h))
-        SafeParcelReader.Ae6uy(parcel, h)
+        assertEquals(2, SafeParcelReader.getFieldId(h))
+        SafeParcelReader.skipUnknownField(parcel, h)
         h = header()
-        assertEquals(3, SafeParcelReader.nx8Jy(h))
-        assertEquals(1L shl 40, SafeParcelReader.JUauJ(parcel, h))
-        SafeParcelReader.mVVGC(parcel, end)
-        throwsZSASB { SafeParcelReader.mVVGC(parcel, end - 4) } // read past the end
+        assertEquals(3, SafeParcelReader.getFieldId(h))
+        assertEquals(1L shl 40, SafeParcelReader.readLong(parcel, h))
+        SafeParcelReader.ensureAtEnd(parcel, end)
+        throwsParseException { SafeParcelReader.ensureAtEnd(parcel, end - 4) } // read past the end
         rewind(); parcel.writeInt(0x4f46); rewind()
-        throwsZSASB { SafeParcelReader.SPrNg(parcel) } // wrong object id
+        throwsParseException { SafeParcelReader.validateObjectHeader(parcel) } // wrong object id
         rewind(); parcel.writeInt(0x7fff shl 16 or 0x4f45); rewind()
-        throwsZSASB { SafeParcelReader.SPrNg(parcel) } // size past the data
+        throwsParseException { SafeParcelReader.validateObjectHeader(parcel) } // size past the data
     }
 
     @Test fun primitivesAndSizeCheck() {
@@ -67,40 +67,40 @@ class SafeParcelReaderTest {
         field(5) { writeFloat(2.5f) }; field(6) { writeInt(0x12345) }; field(7) { writeInt(0x1ff) }; field(8) { writeInt(0x10041) }
         field(9) { writeLong(1) }
         rewind()
-        assertTrue(SafeParcelReader.wpM8d(parcel, header()))
-        assertEquals(1.5, SafeParcelReader.LTSfX(parcel, header()), 0.0)
-        assertEquals(-7, SafeParcelReader.IQZMg(parcel, header()))
-        assertEquals(-8L, SafeParcelReader.JUauJ(parcel, header()))
-        assertEquals(2.5f, SafeParcelReader.Ti7pd(parcel, header()), 0f)
-        assertEquals(0x2345.toShort(), SafeParcelReader.pW7YH(parcel, header()))
-        assertEquals((-1).toByte(), SafeParcelReader.BqB4W(parcel, header()))
-        assertEquals('A', SafeParcelReader.vcT3o(parcel, header()))
-        throwsZSASB { SafeParcelReader.IQZMg(parcel, header()) }
+        assertTrue(SafeParcelReader.readBoolean(parcel, header()))
+        assertEquals(1.5, SafeParcelReader.readDouble(parcel, header()), 0.0)
+        assertEquals(-7, SafeParcelReader.readInt(parcel, header()))
+        assertEquals(-8L, SafeParcelReader.readLong(parcel, header()))
+        assertEquals(2.5f, SafeParcelReader.readFloat(parcel, header()), 0f)
+        assertEquals(0x2345.toShort(), SafeParcelReader.readShort(parcel, header()))
+        assertEquals((-1).toByte(), SafeParcelReader.readByte(parcel, header()))
+        assertEquals('A', SafeParcelReader.readChar(parcel, header()))
+        throwsParseException { SafeParcelReader.readInt(parcel, header()) }
     }
 
     @Test fun nullableValues() {
         val readers = listOf<(Parcel, Int) -> Any?>(
-            SafeParcelReader::AbO1H, SafeParcelReader::WZ7Fl, SafeParcelReader::hqaue, SafeParcelReader::NCkM5, SafeParcelReader::w2JQL, SafeParcelReader::cnzKu, SafeParcelReader::xmuFQ,
-            SafeParcelReader::Sh2Pv, SafeParcelReader::opVnk, SafeParcelReader::WyuJ1, SafeParcelReader::dFeXv, SafeParcelReader::Fsdr7, SafeParcelReader::TdjCy, SafeParcelReader::jrjqn,
-            SafeParcelReader::co_Iv, SafeParcelReader::TjS0y, SafeParcelReader::mP7mm, SafeParcelReader::dLeEL, SafeParcelReader::syK5N, SafeParcelReader::JAeiC, SafeParcelReader::shQRp,
-            SafeParcelReader::GuZuc, SafeParcelReader::ZSASB, SafeParcelReader::zeb74, SafeParcelReader::JEjUB, SafeParcelReader::ZXotZ, SafeParcelReader::DTEKl, SafeParcelReader::vXNQl,
-            SafeParcelReader::unouk, SafeParcelReader::pvFUE, SafeParcelReader::b1bjJ, SafeParcelReader::BC3bF, SafeParcelReader::rXABv, SafeParcelReader::kuYWc, SafeParcelReader::uCe0O,
-            SafeParcelReader::Dsm2k, SafeParcelReader::awdOm, SafeParcelReader::BXbBn, SafeParcelReader::JfcWw, SafeParcelReader::pQc_k,
-            { q, h -> mutableListOf<Any>().also { SafeParcelReader.FBF6k(q, h, it, javaClass.classLoader!!) }.ifEmpty { null } },
-            { q, h -> SafeParcelReader.cpdRD(q, h, Point.CREATOR) }, { q, h -> SafeParcelReader.UBQ4M(q, h, Point.CREATOR) },
-            { q, h -> SafeParcelReader.wdSQ_(q, h, Point.CREATOR) }, { q, h -> SafeParcelReader.yU1hA(q, h, Point.CREATOR) })
+            SafeParcelReader::readBooleanObject, SafeParcelReader::readDoubleObject, SafeParcelReader::readIntegerObject, SafeParcelReader::readLongObject, SafeParcelReader::readFloatObject, SafeParcelReader::createString, SafeParcelReader::createStringList,
+            SafeParcelReader::createByteArray, SafeParcelReader::createByteArrayArray, SafeParcelReader::createBooleanArray, SafeParcelReader::createLongArray, SafeParcelReader::createDoubleArray, SafeParcelReader::createIntArray, SafeParcelReader::createFloatArray,
+            SafeParcelReader::createStringArray, SafeParcelReader::createBooleanList, SafeParcelReader::createLongList, SafeParcelReader::createDoubleList, SafeParcelReader::createIntegerList, SafeParcelReader::createFloatList, SafeParcelReader::createIBinderList,
+            SafeParcelReader::createBundle, SafeParcelReader::createBigDecimal, SafeParcelReader::createBigDecimalArray, SafeParcelReader::createBigInteger, SafeParcelReader::createBigIntegerArray, SafeParcelReader::createDoubleSparseArray, SafeParcelReader::createFloatSparseArray,
+            SafeParcelReader::createStringSparseArray, SafeParcelReader::createByteArraySparseArray, SafeParcelReader::createParcelSparseArray, SafeParcelReader::createIBinderSparseArray, SafeParcelReader::createSparseBooleanArray, SafeParcelReader::createSparseIntArray, SafeParcelReader::createSparseLongArray,
+            SafeParcelReader::createParcel, SafeParcelReader::readIBinder, SafeParcelReader::readPendingIntent, SafeParcelReader::createParcelArray, SafeParcelReader::createParcelList,
+            { q, h -> mutableListOf<Any>().also { SafeParcelReader.readList(q, h, it, javaClass.classLoader!!) }.ifEmpty { null } },
+            { q, h -> SafeParcelReader.createParcelable(q, h, Point.CREATOR) }, { q, h -> SafeParcelReader.createTypedSparseArray(q, h, Point.CREATOR) },
+            { q, h -> SafeParcelReader.createTypedArray(q, h, Point.CREATOR) }, { q, h -> SafeParcelReader.createTypedList(q, h, Point.CREATOR) })
         field(1) { writeInt(0) }; field(2) { writeDouble(-0.5) }; field(3) { writeInt(9) }; field(4) { writeLong(10) }
         field(5) { writeFloat(1f) }
         readers.indices.forEach { field(it + 10) }
         field(99) { writeLong(0) }
         rewind()
-        assertEquals(false, SafeParcelReader.AbO1H(parcel, header()))
-        assertEquals(-0.5, SafeParcelReader.WZ7Fl(parcel, header())!!, 0.0)
-        assertEquals(9, SafeParcelReader.hqaue(parcel, header()))
-        assertEquals(10L, SafeParcelReader.NCkM5(parcel, header()))
-        assertEquals(1f, SafeParcelReader.w2JQL(parcel, header())!!, 0f)
+        assertEquals(false, SafeParcelReader.readBooleanObject(parcel, header()))
+        assertEquals(-0.5, SafeParcelReader.readDoubleObject(parcel, header())!!, 0.0)
+        assertEquals(9, SafeParcelReader.readIntegerObject(parcel, header()))
+        assertEquals(10L, SafeParcelReader.readLongObject(parcel, header()))
+        assertEquals(1f, SafeParcelReader.readFloatObject(parcel, header())!!, 0f)
         readers.forEachIndexed { i, read -> assertNull("reader $i", read(parcel, header())) }
-        throwsZSASB { SafeParcelReader.hqaue(parcel, header()) }
+        throwsParseException { SafeParcelReader.readIntegerObject(parcel, header()) }
     }
 
     @Test fun stringsAndArrays() {
@@ -111,16 +111,16 @@ class SafeParcelReaderTest {
         field(7) { writeDoubleArray(doubleArrayOf(0.5)) }; field(8) { writeIntArray(intArrayOf(3, 4)) }
         field(9) { writeFloatArray(floatArrayOf(1.5f)) }; field(10, pad = 2) { writeStringArray(arrayOf("a", null)) }
         rewind()
-        assertEquals("héllo", SafeParcelReader.cnzKu(parcel, header()))
-        assertEquals("", SafeParcelReader.cnzKu(parcel, header()))
-        assertEquals(listOf<Byte>(1, 2, 3), SafeParcelReader.Sh2Pv(parcel, header())!!.toList())
-        assertEquals(listOf(listOf<Byte>(4), null, listOf()), SafeParcelReader.opVnk(parcel, header())!!.map { it?.toList() })
-        assertEquals(listOf(true, false), SafeParcelReader.WyuJ1(parcel, header())!!.toList())
-        assertEquals(listOf(1L, -2L), SafeParcelReader.dFeXv(parcel, header())!!.toList())
-        assertEquals(listOf(0.5), SafeParcelReader.Fsdr7(parcel, header())!!.toList())
-        assertEquals(listOf(3, 4), SafeParcelReader.TdjCy(parcel, header())!!.toList())
-        assertEquals(listOf(1.5f), SafeParcelReader.jrjqn(parcel, header())!!.toList())
-        assertEquals(listOf("a", null), SafeParcelReader.co_Iv(parcel, header())!!.toList())
+        assertEquals("héllo", SafeParcelReader.createString(parcel, header()))
+        assertEquals("", SafeParcelReader.createString(parcel, header()))
+        assertEquals(listOf<Byte>(1, 2, 3), SafeParcelReader.createByteArray(parcel, header())!!.toList())
+        assertEquals(listOf(listOf<Byte>(4), null, listOf()), SafeParcelReader.createByteArrayArray(parcel, header())!!.map { it?.toList() })
+        assertEquals(listOf(true, false), SafeParcelReader.createBooleanArray(parcel, header())!!.toList())
+        assertEquals(listOf(1L, -2L), SafeParcelReader.createLongArray(parcel, header())!!.toList())
+        assertEquals(listOf(0.5), SafeParcelReader.createDoubleArray(parcel, header())!!.toList())
+        assertEquals(listOf(3, 4), SafeParcelReader.createIntArray(parcel, header())!!.toList())
+        assertEquals(listOf(1.5f), SafeParcelReader.createFloatArray(parcel, header())!!.toList())
+        assertEquals(listOf("a", null), SafeParcelReader.createStringArray(parcel, header())!!.toList())
         atEnd()
     }
 
@@ -137,18 +137,18 @@ class SafeParcelReaderTest {
         field(9) { writeList(listOf("x", 3)) }
         field(10, pad = 1) { writeTypedList(listOf(Point(1, 2))) }
         rewind()
-        assertEquals(listOf("a", "b"), SafeParcelReader.xmuFQ(parcel, header()))
-        assertEquals(listOf(true, false), SafeParcelReader.TjS0y(parcel, header()))
-        assertEquals(listOf(5L), SafeParcelReader.mP7mm(parcel, header()))
-        assertEquals(listOf(2.5), SafeParcelReader.dLeEL(parcel, header()))
-        assertEquals(listOf(6, 7), SafeParcelReader.syK5N(parcel, header()))
-        assertEquals(listOf(3.5f), SafeParcelReader.JAeiC(parcel, header()))
-        assertEquals(listOf<Long>(), SafeParcelReader.mP7mm(parcel, header()))
-        assertSame(b, SafeParcelReader.shQRp(parcel, header())!!.single())
+        assertEquals(listOf("a", "b"), SafeParcelReader.createStringList(parcel, header()))
+        assertEquals(listOf(true, false), SafeParcelReader.createBooleanList(parcel, header()))
+        assertEquals(listOf(5L), SafeParcelReader.createLongList(parcel, header()))
+        assertEquals(listOf(2.5), SafeParcelReader.createDoubleList(parcel, header()))
+        assertEquals(listOf(6, 7), SafeParcelReader.createIntegerList(parcel, header()))
+        assertEquals(listOf(3.5f), SafeParcelReader.createFloatList(parcel, header()))
+        assertEquals(listOf<Long>(), SafeParcelReader.createLongList(parcel, header()))
+        assertSame(b, SafeParcelReader.createIBinderList(parcel, header())!!.single())
         val out = mutableListOf<Any?>("w")
-        SafeParcelReader.FBF6k(parcel, header(), out, javaClass.classLoader)
+        SafeParcelReader.readList(parcel, header(), out, javaClass.classLoader)
         assertEquals(listOf("w", "x", 3), out)
-        assertEquals(listOf(Point(1, 2)), SafeParcelReader.yU1hA(parcel, header(), Point.CREATOR))
+        assertEquals(listOf(Point(1, 2)), SafeParcelReader.createTypedList(parcel, header(), Point.CREATOR))
         atEnd()
     }
 
@@ -163,14 +163,14 @@ class SafeParcelReaderTest {
         field(7) { writeInt(1); writeInt(9); writeInt(-3) }
         field(8, pad = 1) { writeInt(1); writeInt(10); writeLong(1L shl 33) }
         rewind()
-        assertEquals("{1=0.5, 4=1.5}", SafeParcelReader.DTEKl(parcel, header()).toString())
-        assertEquals("{3=2.0}", SafeParcelReader.vXNQl(parcel, header()).toString())
-        assertEquals("{5=b}", SafeParcelReader.unouk(parcel, header()).toString())
-        SafeParcelReader.pvFUE(parcel, header())!!.let { assertEquals(6, it.keyAt(0)); assertEquals(listOf<Byte>(9), it.valueAt(0).toList()) }
-        assertSame(b, SafeParcelReader.BC3bF(parcel, header())!!.get(7))
-        assertEquals("{8=true}", SafeParcelReader.rXABv(parcel, header()).toString())
-        assertEquals("{9=-3}", SafeParcelReader.kuYWc(parcel, header()).toString())
-        assertEquals("{10=8589934592}", SafeParcelReader.uCe0O(parcel, header()).toString())
+        assertEquals("{1=0.5, 4=1.5}", SafeParcelReader.createDoubleSparseArray(parcel, header()).toString())
+        assertEquals("{3=2.0}", SafeParcelReader.createFloatSparseArray(parcel, header()).toString())
+        assertEquals("{5=b}", SafeParcelReader.createStringSparseArray(parcel, header()).toString())
+        SafeParcelReader.createByteArraySparseArray(parcel, header())!!.let { assertEquals(6, it.keyAt(0)); assertEquals(listOf<Byte>(9), it.valueAt(0).toList()) }
+        assertSame(b, SafeParcelReader.createIBinderSparseArray(parcel, header())!!.get(7))
+        assertEquals("{8=true}", SafeParcelReader.createSparseBooleanArray(parcel, header()).toString())
+        assertEquals("{9=-3}", SafeParcelReader.createSparseIntArray(parcel, header()).toString())
+        assertEquals("{10=8589934592}", SafeParcelReader.createSparseLongArray(parcel, header()).toString())
         atEnd()
     }
 
@@ -180,10 +180,10 @@ class SafeParcelReaderTest {
         field(3) { writeByteArray(byteArrayOf(0x04, 0xD2.toByte())); writeInt(2) }
         field(4, pad = 1) { writeInt(1); writeByteArray(byteArrayOf(5)); writeInt(-1) }
         rewind()
-        assertEquals(BigInteger("-32768"), SafeParcelReader.JEjUB(parcel, header()))
-        assertEquals(listOf(BigInteger.ONE, BigInteger("-1")), SafeParcelReader.ZXotZ(parcel, header())!!.toList())
-        assertEquals(BigDecimal("12.34"), SafeParcelReader.ZSASB(parcel, header()))
-        assertEquals(listOf(BigDecimal("5E+1")), SafeParcelReader.zeb74(parcel, header())!!.toList())
+        assertEquals(BigInteger("-32768"), SafeParcelReader.createBigInteger(parcel, header()))
+        assertEquals(listOf(BigInteger.ONE, BigInteger("-1")), SafeParcelReader.createBigIntegerArray(parcel, header())!!.toList())
+        assertEquals(BigDecimal("12.34"), SafeParcelReader.createBigDecimal(parcel, header()))
+        assertEquals(listOf(BigDecimal("5E+1")), SafeParcelReader.createBigDecimalArray(parcel, header())!!.toList())
         atEnd()
     }
 
@@ -199,14 +199,14 @@ class SafeParcelReaderTest {
         field(7, pad = 1) { writeInt(2); writeInt(0); writeInt(4); writeInt(14) }
         field(8) { writeInt(2); writeInt(1); writeInt(4); writeInt(15); writeInt(2); writeInt(0) }
         rewind()
-        assertEquals("v", SafeParcelReader.GuZuc(parcel, header())!!.getString("k"))
-        assertSame(b, SafeParcelReader.awdOm(parcel, header()))
-        assertEquals(pi, SafeParcelReader.BXbBn(parcel, header()))
-        assertNull(SafeParcelReader.BXbBn(parcel, header()))
-        assertEquals(listOf(11, 12), ints(SafeParcelReader.Dsm2k(parcel, header())))
-        assertEquals(listOf(listOf(13), null), SafeParcelReader.JfcWw(parcel, header())!!.map(::ints))
-        assertEquals(listOf(null, listOf(14)), SafeParcelReader.pQc_k(parcel, header())!!.map(::ints))
-        SafeParcelReader.b1bjJ(parcel, header())!!.let {
+        assertEquals("v", SafeParcelReader.createBundle(parcel, header())!!.getString("k"))
+        assertSame(b, SafeParcelReader.readIBinder(parcel, header()))
+        assertEquals(pi, SafeParcelReader.readPendingIntent(parcel, header()))
+        assertNull(SafeParcelReader.readPendingIntent(parcel, header()))
+        assertEquals(listOf(11, 12), ints(SafeParcelReader.createParcel(parcel, header())))
+        assertEquals(listOf(listOf(13), null), SafeParcelReader.createParcelArray(parcel, header())!!.map(::ints))
+        assertEquals(listOf(null, listOf(14)), SafeParcelReader.createParcelList(parcel, header())!!.map(::ints))
+        SafeParcelReader.createParcelSparseArray(parcel, header())!!.let {
             assertEquals(listOf(1, 2), listOf(it.keyAt(0), it.keyAt(1)))
             assertEquals(listOf(listOf(15), null), listOf(ints(it.valueAt(0)), ints(it.valueAt(1))))
         }
@@ -218,9 +218,9 @@ class SafeParcelReaderTest {
         field(2) { writeTypedArray(arrayOf(Point(3, 4), null), 0) }
         field(3) { writeInt(2); writeInt(5); writeInt(1); Point(5, 6).writeToParcel(this, 0); writeInt(6); writeInt(0) }
         rewind()
-        assertEquals(Point(1, 2), SafeParcelReader.cpdRD(parcel, header(), Point.CREATOR))
-        assertEquals(listOf(Point(3, 4), null), SafeParcelReader.wdSQ_(parcel, header(), Point.CREATOR)!!.toList())
-        assertEquals("{5=Point(5, 6), 6=null}", SafeParcelReader.UBQ4M(parcel, header(), Point.CREATOR).toString())
+        assertEquals(Point(1, 2), SafeParcelReader.createParcelable(parcel, header(), Point.CREATOR))
+        assertEquals(listOf(Point(3, 4), null), SafeParcelReader.createTypedArray(parcel, header(), Point.CREATOR)!!.toList())
+        assertEquals("{5=Point(5, 6), 6=null}", SafeParcelReader.createTypedSparseArray(parcel, header(), Point.CREATOR).toString())
         atEnd()
     }
 }
