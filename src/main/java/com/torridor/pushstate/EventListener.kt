@@ -4,6 +4,6 @@ package com.torridor.pushstate
  * Both callbacks default to no-ops, so implementers override only what they need.
  */
 interface EventListener {
-    fun onConnected() {}
-    fun onDisconnected() {}
+    fun onForeground() {}
+    fun onBackground() {}
 }

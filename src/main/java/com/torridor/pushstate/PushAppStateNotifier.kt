@@ -34,11 +34,11 @@ class PushAppStateNotifier private constructor() {
         // Only one listener is held there, so this replaces any earlier one and a second start()
         // does not double the callbacks.
         AppLifecycleOwner.setListener(object : EventListener {
-            override fun onConnected() {
+            override fun onForeground() {
                 notifyForeground()
             }
 
-            override fun onDisconnected() {
+            override fun onBackground() {
                 notifyBackground()
             }
         })

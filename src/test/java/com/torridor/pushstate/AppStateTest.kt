@@ -46,11 +46,11 @@ class AppStateTest {
     fun listenerHearsOnlyTransitionsOfTheProcessCount() {
         val heard = mutableListOf<String>()
         AppLifecycleOwner.setListener(object : EventListener {
-            override fun onConnected() {
+            override fun onForeground() {
                 heard.add("foreground")
             }
 
-            override fun onDisconnected() {
+            override fun onBackground() {
                 heard.add("background")
             }
         })

@@ -74,15 +74,15 @@ class AppLifecycleOwner private constructor() {
                 }
                 if (foregroundCount == 0 && appState == STATE_FOREGROUND) {
                     TIMPushLog.i(TAG, "App is in the background state")
-                    listener?.onDisconnected()
+                    listener?.onBackground()
                 }
                 if (foregroundCount == 1 && appState == STATE_BACKGROUND) {
                     TIMPushLog.i(TAG, "App is in the foreground state")
-                    listener?.onConnected()
+                    listener?.onForeground()
                 }
                 // appState takes the count itself, which matches STATE_BACKGROUND and
-                // STATE_FOREGROUND at 0 and 1. Example: counts 0→1 call onConnected, 1→2→1 call
-                // nothing, 1→0 calls onDisconnected.
+                // STATE_FOREGROUND at 0 and 1. Example: counts 0→1 call onForeground, 1→2→1 call
+                // nothing, 1→0 calls onBackground.
                 appState = foregroundCount
             }
         }
