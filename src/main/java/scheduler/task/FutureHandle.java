@@ -12,8 +12,6 @@ import java.util.concurrent.TimeoutException;
 public abstract class FutureHandle implements FutureBinder, Keyed, LoggableTask, Runnable {
     private Future future;
 
-    private byte flag;
-
 
     public boolean cancel() {
         if (future != null && !future.isDone()) {

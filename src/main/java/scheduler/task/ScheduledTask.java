@@ -114,7 +114,6 @@ public class ScheduledTask<V> extends FutureTask<V> implements TaskFuture<V>, Ke
      * runnable.
      */
     private final int identityHash;
-    private byte flags;
     private TaskQueue taskQueue;
     private boolean logEnabled = true;
     protected Thread runningThread;

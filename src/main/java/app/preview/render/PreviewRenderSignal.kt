@@ -8,8 +8,6 @@ object PreviewRenderSignal {
 
     private val renderSignal = RenderSignal()
 
-    private var renderState: Byte = 0
-
     fun setRendering(rendering: Boolean) {
         // Marking and awaiting both lock renderSignal, so state changes and waits never overlap.
         synchronized(renderSignal) {

@@ -8,8 +8,6 @@ import java.nio.ByteBuffer
  */
 class LiveSession(private val handle: Long) {
 
-    private var reserved: Byte = 0
-
     /**
      * 会话事件回调
      */
